@@ -9,6 +9,8 @@ import com.bumptech.glide.Glide
 import com.valnevik.rekomendasaunaihan.databinding.ActivityDetailAihanBinding
 import com.valnevik.rekomendasaunaihan.model.Aihan
 import com.valnevik.rekomendasaunaihan.model.ApiResponse
+import com.valnevik.rekomendasaunaihan.model.FavoritoToggleRequest
+import com.valnevik.rekomendasaunaihan.model.FavoritoToggleResponse
 import com.valnevik.rekomendasaunaihan.model.RatingRequest
 import com.valnevik.rekomendasaunaihan.model.Rekomendasi
 import com.valnevik.rekomendasaunaihan.network.ApiClient
@@ -139,8 +141,25 @@ class DetailAihanActivity : AppCompatActivity() {
     }
 
     private fun setupFavoritoButton() {
+        // Toggles the dish on the server, as the heart in the results list does; the toast follows
+        // the server's answer.
         binding.btnFavorito.setOnClickListener {
-            Toast.makeText(this, "Aihan hatama ona ba lista Favorito", Toast.LENGTH_SHORT).show()
+            ApiClient.apiService.toggleFavorito(FavoritoToggleRequest(idAihan, deviceId))
+                .enqueue(object : Callback<FavoritoToggleResponse> {
+                    override fun onResponse(call: Call<FavoritoToggleResponse>, response: Response<FavoritoToggleResponse>) {
+                        val body = response.body()
+                        if (body?.status != "success") return
+                        val msg = if (body.isFavorito) {
+                            "Aihan hatama ona ba lista Favorito"
+                        } else {
+                            "Aihan sai ona husi lista Favorito"
+                        }
+                        Toast.makeText(this@DetailAihanActivity, msg, Toast.LENGTH_SHORT).show()
+                    }
+                    override fun onFailure(call: Call<FavoritoToggleResponse>, t: Throwable) {
+                        Toast.makeText(this@DetailAihanActivity, "Konesaun falha: ${t.message}", Toast.LENGTH_SHORT).show()
+                    }
+                })
         }
     }
 

@@ -58,7 +58,7 @@ class PreferensiaActivity : AppCompatActivity() {
             sin = if (binding.cbSin.isChecked) 1 else 0,
             mamar = if (binding.cbMamar.isChecked) 1 else 0,
             tos = if (binding.cbTos.isChecked) 1 else 0,
-            deviceId = DeviceUtil.getDeviceId(this)
+            idDevice = DeviceUtil.getDeviceId(this)
         )
 
         // Hetan valor lista

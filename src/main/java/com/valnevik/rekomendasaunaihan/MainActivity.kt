@@ -1,0 +1,57 @@
+package com.valnevik.rekomendasaunaihan
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
+import com.valnevik.rekomendasaunaihan.databinding.ActivityMainBinding
+import com.valnevik.rekomendasaunaihan.ui.aihan.ListAihanFragment
+import com.valnevik.rekomendasaunaihan.ui.favorito.FavoritoFragment
+import com.valnevik.rekomendasaunaihan.ui.home.HomeFragment
+import com.valnevik.rekomendasaunaihan.ui.ingredientes.ListIngredientesFragment
+import com.valnevik.rekomendasaunaihan.ui.kategoria.ListKategoriaFragment
+import com.valnevik.rekomendasaunaihan.ui.profile.ProfileFragment
+import com.valnevik.rekomendasaunaihan.ui.rekomendasi.RekomendasiFragment
+
+/**
+ * Hosts the seven screens, one at a time, under a scrollable row of tabs. Home comes first.
+ */
+class MainActivity : AppCompatActivity() {
+
+    private lateinit var binding: ActivityMainBinding
+
+    // Tab text and screen, in tab order.
+    private val ekrans: List<Pair<String, () -> Fragment>> = listOf(
+        "Inísiu" to ::HomeFragment,
+        "Ai-han" to ::ListAihanFragment,
+        "Kategoria" to ::ListKategoriaFragment,
+        "Ingredientes" to ::ListIngredientesFragment,
+        "Rekomendasaun" to ::RekomendasiFragment,
+        "Favorito" to ::FavoritoFragment,
+        "Perfil" to ::ProfileFragment
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        ekrans.forEach { (naran, _) ->
+            binding.tabNavigasaun.addTab(binding.tabNavigasaun.newTab().setText(naran))
+        }
+        binding.tabNavigasaun.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = hatudu(tab.position)
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+
+        // A recreated activity gets its screen back from the fragment manager.
+        if (savedInstanceState == null) hatudu(0)
+    }
+
+    private fun hatudu(pozisaun: Int) {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, ekrans[pozisaun].second())
+            .commit()
+    }
+}

@@ -1,0 +1,64 @@
+package com.valnevik.rekomendasaunaihan
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import java.util.UUID
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.BackendStub
+
+/** The backend's stand-in, started once on a free port of this machine; ApiClient is pointed at it. */
+object TestBackend {
+    val url: String = "http://127.0.0.1:${BackendStub(File("stubs")).start(0).address.port}/"
+        .also { System.setProperty("rekomendasaunaihan.baseUrl", it) }
+}
+
+/**
+ * Runs the app under Robolectric against the stand-in, each test as a device of its own, so
+ * ratings and favourites of one test are not seen by another.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun deviceAndBackend() {
+        TestBackend.url
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
+    }
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
+
+    /** Runs the main looper until the answers that the check waits for have arrived. */
+    fun waitUntil(check: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        fail("timed out")
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun Activity.nextStarted(): Intent? = shadowOf(this).nextStartedActivity
+
+    /** The row at position i, laid out as on a screen. */
+    fun RecyclerView.row(i: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 5000)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+}
