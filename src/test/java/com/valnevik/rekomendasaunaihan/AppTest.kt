@@ -6,6 +6,11 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.tabs.TabLayout
+import com.valnevik.rekomendasaunaihan.model.RatingRequest
+import com.valnevik.rekomendasaunaihan.network.ApiClient
+import com.valnevik.rekomendasaunaihan.util.DeviceUtil
 import java.io.File
 import java.util.UUID
 import org.junit.Assert.fail
@@ -51,9 +56,40 @@ abstract class AppTest {
         fail("timed out")
     }
 
+    fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
+
+    fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!
+
+    /** Picks tab i of MainActivity and gives the view of the screen it shows. */
+    fun MainActivity.screen(i: Int): View {
+        view<TabLayout>(R.id.tab_navigasaun).getTabAt(i)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        return supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
+    }
+
+    /** This device's rating of a dish, sent as the detail screen sends it. */
+    fun rate(idAihan: Int, bintang: Int) {
+        ApiClient.apiService.kirimRating(RatingRequest(idAihan, DeviceUtil.getDeviceId(app), bintang)).execute()
+    }
+
+    fun detail(idAihan: Int) = ApiClient.apiService.getDetailAihan(idAihan).execute().body()!!.data!!
+
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     fun Activity.nextStarted(): Intent? = shadowOf(this).nextStartedActivity
+
+    /**
+     * Pulls the list down: SwipeRefreshLayout calls its listener when its spinner animation ends,
+     * which needs drawing that Robolectric does not do, so the listener is called as it would.
+     */
+    fun SwipeRefreshLayout.pull() {
+        isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    /** The texts of one view in every row. */
+    fun RecyclerView.texts(id: Int): List<String> = (0 until adapter!!.itemCount).map { row(it).view<android.widget.TextView>(id).text.toString() }
 
     /** The row at position i, laid out as on a screen. */
     fun RecyclerView.row(i: Int): View {

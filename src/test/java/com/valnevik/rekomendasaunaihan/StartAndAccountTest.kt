@@ -2,12 +2,24 @@ package com.valnevik.rekomendasaunaihan
 
 import android.os.Looper
 import android.widget.ProgressBar
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputEditText
+import com.valnevik.rekomendasaunaihan.model.RegisterRequest
 import com.valnevik.rekomendasaunaihan.model.User
+import com.valnevik.rekomendasaunaihan.network.ApiClient
+import com.valnevik.rekomendasaunaihan.ui.auth.RegisterActivity
+import com.valnevik.rekomendasaunaihan.ui.profile.ProfileFragment
+import java.util.UUID
 import com.valnevik.rekomendasaunaihan.ui.auth.LoginActivity
 import com.valnevik.rekomendasaunaihan.ui.splash.SplashActivity
 import com.valnevik.rekomendasaunaihan.util.SessionManager
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -18,7 +30,7 @@ class StartAndAccountTest : AppTest() {
     fun splashRunsItsBarThenOpensLoginOrMainWithASavedSession() {
         val splash = start(SplashActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        assertEquals(100, splash.findViewById<ProgressBar>(R.id.progress_bar_splash)!!.progress)
+        assertEquals(100, splash.view<ProgressBar>(R.id.progress_bar_splash).progress)
         assertEquals(LoginActivity::class.java.name, splash.nextStarted()!!.component!!.className)
         assertTrue(splash.isFinishing)
 
@@ -26,5 +38,79 @@ class StartAndAccountTest : AppTest() {
         val again = start(SplashActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(MainActivity::class.java.name, again.nextStarted()!!.component!!.className)
+    }
+
+    private val email = "${UUID.randomUUID()}@mail.tl"
+
+    private fun LoginActivity.login(email: String, password: String) {
+        view<TextInputEditText>(R.id.et_email).setText(email)
+        view<TextInputEditText>(R.id.et_password).setText(password)
+        view<Button>(R.id.btn_login).performClick()
+    }
+
+    @Test
+    fun loginWithARegisteredUserSavesTheSessionAndOpensMain() {
+        ApiClient.apiService.registerUser(RegisterRequest("Maria", email, "segredu")).execute()
+        val login = start(LoginActivity::class.java)
+        login.login(email, "segredu")
+        waitUntil { login.isFinishing }
+        assertEquals(MainActivity::class.java.name, login.nextStarted()!!.component!!.className)
+        assertEquals("Maria", SessionManager(app).getUser()!!.naran)
+    }
+
+    @Test
+    fun loginRefusalsShowInTvErrorAndStay() {
+        ApiClient.apiService.registerUser(RegisterRequest("Maria", email, "segredu")).execute()
+        val login = start(LoginActivity::class.java)
+        val tvError = login.view<TextView>(R.id.tv_error)
+        login.login(email, "")
+        assertEquals("Favór prenxe email no password", tvError.text.toString())
+
+        login.login(email, "sala")
+        waitUntil { tvError.text.toString() == "Email ka password sala" }
+        assertFalse(login.isFinishing)
+        assertNull(login.nextStarted())
+        assertNull(SessionManager(app).getUser())
+    }
+
+    private fun RegisterActivity.rejista(password: String) {
+        view<TextInputEditText>(R.id.et_naran).setText("Joao")
+        view<TextInputEditText>(R.id.et_email).setText(email)
+        view<TextInputEditText>(R.id.et_password).setText(password)
+        view<Button>(R.id.btn_register).performClick()
+    }
+
+    @Test
+    fun registerFromLoginOpensMainOrShowsATakenEmail() {
+        val login = start(LoginActivity::class.java)
+        login.view<TextView>(R.id.tv_go_register).performClick()
+        val register = start(RegisterActivity::class.java, login.nextStarted()!!)
+        register.rejista("segredu")
+        waitUntil { register.isFinishing }
+        assertEquals(MainActivity::class.java.name, register.nextStarted()!!.component!!.className)
+        assertEquals(email, SessionManager(app).getUser()!!.email)
+
+        val again = start(RegisterActivity::class.java)
+        val tvError = again.view<TextView>(R.id.tv_error)
+        again.rejista("seluk")
+        waitUntil { tvError.visibility == View.VISIBLE }
+        assertEquals("Email ne'e rejista ona", tvError.text.toString())
+        assertFalse(again.isFinishing)
+    }
+
+    @Test
+    fun profileShowsTheUserAndLogoutOpensLogin() {
+        SessionManager(app).saveUser(User(7, "Ana", "ana@mail.tl"))
+        val main = start(MainActivity::class.java)
+        main.view<TabLayout>(R.id.tab_navigasaun).getTabAt(6)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as ProfileFragment
+        assertEquals("Ana", profile.requireView().view<TextView>(R.id.tv_naran).text.toString())
+        assertEquals("ana@mail.tl", profile.requireView().view<TextView>(R.id.tv_email).text.toString())
+
+        profile.requireView().view<Button>(R.id.btn_logout).performClick()
+        assertNull(SessionManager(app).getUser())
+        assertEquals(LoginActivity::class.java.name, main.nextStarted()!!.component!!.className)
+        assertTrue(main.isFinishing)
     }
 }
