@@ -14,7 +14,7 @@ import com.valnevik.rekomendasaunaihan.ui.profile.ProfileFragment
 import com.valnevik.rekomendasaunaihan.ui.rekomendasi.RekomendasiFragment
 
 /**
- * Hosts the seven screens, one at a time, under a scrollable row of tabs. Home comes first.
+ * Hosts the seven screens, one at a time, above a scrollable row of tabs. Home comes first.
  */
 class MainActivity : AppCompatActivity() {
 
@@ -49,9 +49,19 @@ class MainActivity : AppCompatActivity() {
         if (savedInstanceState == null) hatudu(0)
     }
 
+    /**
+     * Each screen is made once, on its first pick, and then kept: hidden while another shows, so
+     * an answer that arrives for it later still finds its views. The tag is its tab position.
+     */
     private fun hatudu(pozisaun: Int) {
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, ekrans[pozisaun].second())
-            .commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.forEach { transaction.hide(it) }
+        val fragment = supportFragmentManager.findFragmentByTag("$pozisaun")
+        if (fragment == null) {
+            transaction.add(R.id.fragment_container, ekrans[pozisaun].second(), "$pozisaun")
+        } else {
+            transaction.show(fragment)
+        }
+        transaction.commit()
     }
 }

@@ -14,6 +14,7 @@ import com.valnevik.rekomendasaunaihan.util.DeviceUtil
 import java.io.File
 import java.util.UUID
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +44,13 @@ abstract class AppTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
     }
 
+    /** Lets the answers still on their way reach this test's screens rather than the next test's. */
+    @After
+    fun settle() {
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
 
@@ -64,7 +72,7 @@ abstract class AppTest {
     fun MainActivity.screen(i: Int): View {
         view<TabLayout>(R.id.tab_navigasaun).getTabAt(i)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
-        return supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
+        return supportFragmentManager.findFragmentByTag("$i")!!.requireView()
     }
 
     /** This device's rating of a dish, sent as the detail screen sends it. */

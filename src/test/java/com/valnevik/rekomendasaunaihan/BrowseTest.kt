@@ -31,12 +31,13 @@ class BrowseTest : AppTest() {
     @Test
     fun mainShowsHomeFirstAndEachScreenFromItsTab() {
         val main = start(MainActivity::class.java)
-        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment)
+        fun shown() = main.supportFragmentManager.fragments.single { !it.isHidden }.javaClass
+        assertEquals(HomeFragment::class.java, shown())
         val screens = listOf(HomeFragment::class, ListAihanFragment::class, ListKategoriaFragment::class,
             ListIngredientesFragment::class, RekomendasiFragment::class, FavoritoFragment::class, ProfileFragment::class)
         screens.forEachIndexed { i, screen ->
             main.screen(i)
-            assertEquals(screen.java, main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.javaClass)
+            assertEquals(screen.java, shown())
         }
     }
 

@@ -5,13 +5,11 @@ import android.widget.ProgressBar
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.valnevik.rekomendasaunaihan.model.RegisterRequest
 import com.valnevik.rekomendasaunaihan.model.User
 import com.valnevik.rekomendasaunaihan.network.ApiClient
 import com.valnevik.rekomendasaunaihan.ui.auth.RegisterActivity
-import com.valnevik.rekomendasaunaihan.ui.profile.ProfileFragment
 import java.util.UUID
 import com.valnevik.rekomendasaunaihan.ui.auth.LoginActivity
 import com.valnevik.rekomendasaunaihan.ui.splash.SplashActivity
@@ -102,13 +100,11 @@ class StartAndAccountTest : AppTest() {
     fun profileShowsTheUserAndLogoutOpensLogin() {
         SessionManager(app).saveUser(User(7, "Ana", "ana@mail.tl"))
         val main = start(MainActivity::class.java)
-        main.view<TabLayout>(R.id.tab_navigasaun).getTabAt(6)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-        val profile = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as ProfileFragment
-        assertEquals("Ana", profile.requireView().view<TextView>(R.id.tv_naran).text.toString())
-        assertEquals("ana@mail.tl", profile.requireView().view<TextView>(R.id.tv_email).text.toString())
+        val profile = main.screen(6)
+        assertEquals("Ana", profile.view<TextView>(R.id.tv_naran).text.toString())
+        assertEquals("ana@mail.tl", profile.view<TextView>(R.id.tv_email).text.toString())
 
-        profile.requireView().view<Button>(R.id.btn_logout).performClick()
+        profile.view<Button>(R.id.btn_logout).performClick()
         assertNull(SessionManager(app).getUser())
         assertEquals(LoginActivity::class.java.name, main.nextStarted()!!.component!!.className)
         assertTrue(main.isFinishing)
