@@ -23,10 +23,14 @@ import com.valnevik.rekomendasaunaihan.ui.rekomendasi.RekomendasiFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class BrowseTest : AppTest() {
 
     private fun Intent.target() = component!!.className
+
+    /** What Glide's request for this view loads, as the request names it. */
+    private fun ImageView.glideModel() = getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString()
 
     @Test
     fun mainShowsHomeFirstAndEachScreenFromItsTab() {
@@ -126,19 +130,22 @@ class BrowseTest : AppTest() {
         val main = start(MainActivity::class.java)
         val list = main.screen(3).view<RecyclerView>(R.id.rv_ingredientes)
         waitUntil { list.adapter!!.itemCount == 5 }
+        val foto = list.row(0).view<ImageView>(R.id.img_ingredientes)
+        waitUntil { foto.drawable is BitmapDrawable }
+        assertTrue(foto.glideModel().contains(TestBackend.url + "assets/uploads/default.jpg"))
 
         list.row(4).view<View>(R.id.card_content).performClick()
         waitUntil { toast() == "Seidauk iha ai-han ba ingredientes ne'e" }
 
         list.row(1).view<View>(R.id.card_content).performClick()
-        waitUntil { org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         val detail = main.nextStarted()!!
         assertEquals(DetailAihanActivity::class.java.name, detail.target())
         assertEquals(3, detail.getIntExtra("id_aihan", -1))
         assertTrue(detail.getBooleanExtra("uza_foto_resep", false))
 
         list.row(0).view<View>(R.id.card_content).performClick()
-        waitUntil { org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         val filtru = main.nextStarted()!!
         assertEquals(AihanFiltruActivity::class.java.name, filtru.target())
         assertEquals(1, filtru.getIntExtra("id_ingredientes", -1))
@@ -158,8 +165,7 @@ class BrowseTest : AppTest() {
 
         val foto = screen.view<ImageView>(R.id.img_foto)
         waitUntil { foto.drawable is BitmapDrawable }
-        assertTrue(foto.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString()
-            .contains(TestBackend.url + "assets/uploads/ikan_tunu_resep.jpg"))
+        assertTrue(foto.glideModel().contains(TestBackend.url + "assets/uploads/ikan_tunu_resep.jpg"))
 
         val similar = screen.view<RecyclerView>(R.id.rv_similar)
         waitUntil { similar.adapter!!.itemCount == 3 }
