@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
@@ -13,8 +14,8 @@ import com.valnevik.rekomendasaunaihan.network.ApiClient
 import com.valnevik.rekomendasaunaihan.util.DeviceUtil
 import java.io.File
 import java.util.UUID
-import org.junit.Assert.fail
 import org.junit.After
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -97,7 +98,7 @@ abstract class AppTest {
     }
 
     /** The texts of one view in every row. */
-    fun RecyclerView.texts(id: Int): List<String> = (0 until adapter!!.itemCount).map { row(it).view<android.widget.TextView>(id).text.toString() }
+    fun RecyclerView.texts(id: Int): List<String> = (0 until adapter!!.itemCount).map { row(it).view<TextView>(id).text.toString() }
 
     /** The row at position i, laid out as on a screen. */
     fun RecyclerView.row(i: Int): View {

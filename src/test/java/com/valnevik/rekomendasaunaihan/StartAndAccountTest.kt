@@ -1,20 +1,20 @@
 package com.valnevik.rekomendasaunaihan
 
 import android.os.Looper
-import android.widget.ProgressBar
 import android.view.View
 import android.widget.Button
+import android.widget.ProgressBar
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
 import com.valnevik.rekomendasaunaihan.model.RegisterRequest
 import com.valnevik.rekomendasaunaihan.model.User
 import com.valnevik.rekomendasaunaihan.network.ApiClient
-import com.valnevik.rekomendasaunaihan.ui.auth.RegisterActivity
-import java.util.UUID
 import com.valnevik.rekomendasaunaihan.ui.auth.LoginActivity
+import com.valnevik.rekomendasaunaihan.ui.auth.RegisterActivity
 import com.valnevik.rekomendasaunaihan.ui.splash.SplashActivity
 import com.valnevik.rekomendasaunaihan.util.SessionManager
 import java.time.Duration
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
