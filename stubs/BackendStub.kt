@@ -76,11 +76,11 @@ class BackendStub(private val dir: File) {
 
     /** A seed dish with its category and ingredient names and its rating average and count. */
     private fun kompletu(a: JsonObject): JsonObject = a.deepCopy().apply {
-        val id = a["id_aihan"].asInt
+        val (rata, jumlah) = rataBintang(a["id_aihan"].asInt)
         addProperty("naran_kategoria", kategoria.first { it["id_kategoria"] == a["id_kategoria"] }["naran_kategoria"].asString)
         addProperty("naran_ingredientes", ingredientes.first { it["id_ingredientes"] == a["id_ingredientes"] }["naran_ingredientes"].asString)
-        addProperty("rata_bintang", rataBintang(id).first)
-        addProperty("jumlah_rating", rataBintang(id).second)
+        addProperty("rata_bintang", rata)
+        addProperty("jumlah_rating", jumlah)
     }
 
     private fun aihanPhp(query: Map<String, String>): Any {
@@ -100,15 +100,15 @@ class BackendStub(private val dir: File) {
     }
 
     /** The dishes against a feature vector, with similaridade and skor_preferensia, best first. */
-    private fun rank(dishes: List<JsonObject>, vetor: List<Int>): List<Map<String, Any?>> = dishes.map { a ->
+    private fun rank(dishes: List<JsonObject>, vetor: List<Int>): List<Map<String, Any?>> = dishes.map(::kompletu).map { a ->
         val fitur = FITUR.map { a[it].asInt }
         val norma = sqrt(fitur.sum().toDouble()) * sqrt(vetor.sumOf { it * it }.toDouble())
         val similaridade = if (norma == 0.0) 0.0 else fitur.zip(vetor).sumOf { (x, y) -> x * y } / norma
-        val rata = rataBintang(a["id_aihan"].asInt).first
+        val rata = a["rata_bintang"].asDouble
         mapOf(
             "id_aihan" to a["id_aihan"].asInt,
             "naran_aihan" to a["naran_aihan"].asString,
-            "naran_kategoria" to kompletu(a)["naran_kategoria"].asString,
+            "naran_kategoria" to a["naran_kategoria"].asString,
             "foto" to a["foto"].asString,
             "similaridade" to round(similaridade * 10000) / 10000,
             "rata_bintang" to rata,
