@@ -14,6 +14,7 @@ import com.valnevik.rekomendasaunaihan.network.ApiClient
 import com.valnevik.rekomendasaunaihan.util.DeviceUtil
 import java.io.File
 import java.util.UUID
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -63,6 +64,13 @@ abstract class AppTest {
             Thread.sleep(20)
         }
         fail("timed out")
+    }
+
+    /** Waits until every call that the app has sent is answered, then runs what the answers post. */
+    fun answersArrive() {
+        val client = ApiClient::class.java.getDeclaredField("okHttpClient").apply { isAccessible = true }
+        waitUntil { (client.get(ApiClient) as OkHttpClient).dispatcher.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!

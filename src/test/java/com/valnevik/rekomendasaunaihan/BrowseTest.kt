@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.tabs.TabLayout
 import com.valnevik.rekomendasaunaihan.ui.aihan.AihanFiltruActivity
 import com.valnevik.rekomendasaunaihan.ui.aihan.ListAihanFragment
 import com.valnevik.rekomendasaunaihan.ui.detail.DetailAihanActivity
@@ -23,6 +24,7 @@ import com.valnevik.rekomendasaunaihan.ui.rekomendasi.RekomendasiFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class BrowseTest : AppTest() {
@@ -43,6 +45,20 @@ class BrowseTest : AppTest() {
             main.screen(i)
             assertEquals(screen.java, shown())
         }
+    }
+
+    @Test
+    fun screensClosedBeforeTheirAnswersArriveLeaveThemAlone() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        for (i in 1..4) {
+            main.get().view<TabLayout>(R.id.tab_navigasaun).getTabAt(i)!!.select()
+            main.get().supportFragmentManager.executePendingTransactions()
+        }
+        val detail = Robolectric.buildActivity(DetailAihanActivity::class.java,
+            Intent(app, DetailAihanActivity::class.java).putExtra("id_aihan", 1)).create().start().resume()
+        main.pause().stop().destroy()
+        detail.pause().stop().destroy()
+        answersArrive()
     }
 
     @Test
@@ -127,7 +143,8 @@ class BrowseTest : AppTest() {
 
     @Test
     fun ingredientGivesAToastTheDetailOrTheFilteredDishes() {
-        val main = start(MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         val list = main.screen(3).view<RecyclerView>(R.id.rv_ingredientes)
         waitUntil { list.adapter!!.itemCount == 5 }
         val foto = list.row(0).view<ImageView>(R.id.img_ingredientes)
@@ -150,6 +167,10 @@ class BrowseTest : AppTest() {
         assertEquals(AihanFiltruActivity::class.java.name, filtru.target())
         assertEquals(1, filtru.getIntExtra("id_ingredientes", -1))
         assertEquals("Ingredientes", filtru.getStringExtra("tipu_grupu"))
+
+        list.row(0).view<View>(R.id.card_content).performClick()
+        controller.pause().stop().destroy()
+        answersArrive()
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.valnevik.rekomendasaunaihan.model.FavoritoToggleRequest
 import com.valnevik.rekomendasaunaihan.model.PreferensiaRequest
 import com.valnevik.rekomendasaunaihan.network.ApiClient
 import com.valnevik.rekomendasaunaihan.ui.detail.DetailAihanActivity
@@ -76,6 +78,12 @@ class RateAndRecommendTest : AppTest() {
         assertEquals(listOf("Naran Aihan: Manu Fila", "Naran Aihan: $naran"), grid.texts(R.id.tv_naran_aihan))
         grid.row(0).performClick()
         assertEquals(3, main.nextStarted()!!.getIntExtra("id_aihan", -1))
+
+        myFavourites().forEach { ApiClient.apiService.toggleFavorito(FavoritoToggleRequest(it, DeviceUtil.getDeviceId(app))).execute() }
+        val screen = main.screen(5) as SwipeRefreshLayout
+        screen.pull()
+        waitUntil { grid.adapter!!.itemCount == 0 }
+        assertEquals(View.VISIBLE, screen.view<View>(R.id.tv_empty).visibility)
     }
 
     @Test
@@ -120,6 +128,7 @@ class RateAndRecommendTest : AppTest() {
         val empty = screen.view<TextView>(R.id.tv_empty)
         waitUntil { empty.visibility == View.VISIBLE }
         assertEquals("Seidauk hetan ai-han ne'ebé kompatível ho preferénsia ne'e.", empty.text.toString())
+        assertEquals(0, list.adapter!!.itemCount)
     }
 
     @Test

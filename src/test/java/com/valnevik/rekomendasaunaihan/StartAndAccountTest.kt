@@ -20,7 +20,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 class StartAndAccountTest : AppTest() {
 
@@ -36,6 +38,14 @@ class StartAndAccountTest : AppTest() {
         val again = start(SplashActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(MainActivity::class.java.name, again.nextStarted()!!.component!!.className)
+
+        // Closed with Back a second in; frames are paused so that the bar does not run out at once.
+        ShadowChoreographer.setPaused(true)
+        val closed = Robolectric.buildActivity(SplashActivity::class.java).create().start().resume().visible()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        closed.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     private val email = "${UUID.randomUUID()}@mail.tl"

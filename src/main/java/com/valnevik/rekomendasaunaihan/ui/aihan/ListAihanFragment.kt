@@ -73,6 +73,8 @@ class ListAihanFragment : Fragment() {
                 call: Call<ApiResponse<List<Aihan>>>,
                 response: Response<ApiResponse<List<Aihan>>>
             ) {
+                // the view may already be destroyed when the response arrives
+                if (_binding == null) return
                 binding.progressBar.visibility = View.GONE
                 // Both callbacks stop the swipe spinner, so it never keeps spinning after a
                 // refresh.
@@ -92,6 +94,7 @@ class ListAihanFragment : Fragment() {
 
             // Dipanggil jika koneksi gagal (internet mati, API down, dll)
             override fun onFailure(call: Call<ApiResponse<List<Aihan>>>, t: Throwable) {
+                if (_binding == null) return
                 binding.progressBar.visibility = View.GONE
                 binding.swipeRefresh.isRefreshing = false
                 Toast.makeText(requireContext(), "Konesaun falha: ${t.message}", Toast.LENGTH_SHORT).show()

@@ -19,6 +19,7 @@ import com.valnevik.rekomendasaunaihan.ui.rekomendasi.RekomendasiAdapter
 import com.valnevik.rekomendasaunaihan.util.DeviceUtil
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class DetailAihanActivity : AppCompatActivity() {
@@ -72,6 +73,8 @@ class DetailAihanActivity : AppCompatActivity() {
     fun loadDetail() {
         ApiClient.apiService.getDetailAihan(idAihan).enqueue(object : Callback<ApiResponse<Aihan>> {
             override fun onResponse(call: Call<ApiResponse<Aihan>>, response: Response<ApiResponse<Aihan>>) {
+                // Glide can't load into a screen that was closed before the answer arrived.
+                if (isDestroyed) return
                 // A null body or null data leaves the screen unchanged.
                 response.body()?.data?.let { aihan ->
                     tampilkanDetail(aihan)
@@ -127,6 +130,7 @@ class DetailAihanActivity : AppCompatActivity() {
 
             ApiClient.apiService.kirimRating(ratingRequest).enqueue(object : Callback<ApiResponse<Any>> {
                 override fun onResponse(call: Call<ApiResponse<Any>>, response: Response<ApiResponse<Any>>) {
+                    if (!response.isSuccessful) return onFailure(call, HttpException(response))
                     Toast.makeText(this@DetailAihanActivity, "Obrigadu ba fitun $valor!", Toast.LENGTH_SHORT).show()
                     // Reloads the detail so the average and count reflect the new vote. That
                     // reload sets the bar again under the isLoadingInitialRating guard, so it does

@@ -90,9 +90,9 @@ class FavoritoFragment : Fragment() {
                 // branch.
                 val data = response.body()?.data
 
-                // Null or empty data shows the empty message, and the adapter keeps its current
-                // list.
+                // Null or empty data empties the list and shows the empty message.
                 if (data.isNullOrEmpty()) {
+                    adapter.updateData(emptyList())
                     binding.tvEmpty.visibility = View.VISIBLE
                 } else {
                     binding.tvEmpty.visibility = View.GONE

@@ -88,6 +88,8 @@ class HomeFragment : Fragment() {
                 call: Call<ApiResponse<List<Kategoria>>>,
                 response: Response<ApiResponse<List<Kategoria>>>
             ) {
+                // the view may already be destroyed when the response arrives
+                if (_binding == null) return
                 // A null body or null data leaves the chips untouched.
                 response.body()?.data?.let { listKategoria ->
                     bangunChipKategoria(listKategoria)
@@ -158,6 +160,7 @@ class HomeFragment : Fragment() {
                 call: Call<ApiResponse<List<Aihan>>>,
                 response: Response<ApiResponse<List<Aihan>>>
             ) {
+                if (_binding == null) return
                 // Only a non-null data list replaces the full list. On failure or a null body the
                 // grid keeps what it shows.
                 response.body()?.data?.let {

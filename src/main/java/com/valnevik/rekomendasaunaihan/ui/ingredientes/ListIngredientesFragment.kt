@@ -66,6 +66,8 @@ class ListIngredientesFragment : Fragment() {
                     call: Call<ApiResponse<List<Aihan>>>,
                     response: Response<ApiResponse<List<Aihan>>>
                 ) {
+                    // the view may already be destroyed when the response arrives
+                    if (_binding == null) return
                     binding.progressBar.visibility = View.GONE
                     // A failed HTTP status, an empty body or null data all become an empty list.
                     // The user then sees the "no dishes" toast, not an error.
@@ -101,6 +103,7 @@ class ListIngredientesFragment : Fragment() {
                 }
 
                 override fun onFailure(call: Call<ApiResponse<List<Aihan>>>, t: Throwable) {
+                    if (_binding == null) return
                     binding.progressBar.visibility = View.GONE
                     Toast.makeText(requireContext(), "Konesaun falha: ${t.message}", Toast.LENGTH_SHORT).show()
                 }
@@ -116,6 +119,7 @@ class ListIngredientesFragment : Fragment() {
                     call: Call<ApiResponse<List<Ingredientes>>>,
                     response: Response<ApiResponse<List<Ingredientes>>>
                 ) {
+                    if (_binding == null) return
                     binding.progressBar.visibility = View.GONE
                     // Both the progress bar and the swipe spinner are cleared on every outcome, so
                     // neither stays visible after a pull-to-refresh.
@@ -133,6 +137,7 @@ class ListIngredientesFragment : Fragment() {
                 }
 
                 override fun onFailure(call: Call<ApiResponse<List<Ingredientes>>>, t: Throwable) {
+                    if (_binding == null) return
                     binding.progressBar.visibility = View.GONE
                     binding.swipeRefresh.isRefreshing = false
                     Toast.makeText(requireContext(), "Konesaun falha: ${t.message}", Toast.LENGTH_SHORT).show()

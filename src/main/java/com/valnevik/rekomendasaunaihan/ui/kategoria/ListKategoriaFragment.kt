@@ -74,6 +74,8 @@ class ListKategoriaFragment : Fragment() {
                 call: Call<ApiResponse<List<Kategoria>>>,
                 response: Response<ApiResponse<List<Kategoria>>>
             ) {
+                // the view may already be destroyed when the response arrives
+                if (_binding == null) return
                 // Both loading indicators are cleared on every outcome, because either the first
                 // load or a refresh may have started this call.
                 binding.progressBar.visibility = View.GONE
@@ -89,6 +91,7 @@ class ListKategoriaFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<ApiResponse<List<Kategoria>>>, t: Throwable) {
+                if (_binding == null) return
                 binding.progressBar.visibility = View.GONE
                 binding.swipeRefresh.isRefreshing = false
                 Toast.makeText(requireContext(), "Konesaun falha: ${t.message}", Toast.LENGTH_SHORT).show()

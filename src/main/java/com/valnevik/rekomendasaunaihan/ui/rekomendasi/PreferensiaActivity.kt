@@ -101,6 +101,7 @@ class PreferensiaActivity : AppCompatActivity() {
                     val rekomendasiList = response.body()?.data
                     if (rekomendasiList.isNullOrEmpty()) {
                         // No recommendations found
+                        adapter.updateData(emptyList())
                         binding.tvEmpty.visibility = View.VISIBLE
                         binding.tvEmpty.text = "Seidauk hetan ai-han ne'ebé kompatível ho preferénsia ne'e."
                     } else {

@@ -77,9 +77,10 @@ class RekomendasaunHasilAdapter(
                     // Only a "success" status changes the icon. Other statuses and a null body are
                     // ignored without a message.
                     if (body?.status == "success") {
-                        // The icon follows the server's returned state and is not flipped locally.
+                        // The icon follows the server's returned state and is not flipped locally,
+                        // and only while the row still shows this dish.
                         isFavorito = body.isFavorito
-                        holder.binding.imgFavorito.setImageResource(
+                        if (holder.bindingAdapterPosition == position) holder.binding.imgFavorito.setImageResource(
                             if (isFavorito) R.drawable.ic_heart_filled else R.drawable.ic_heart_outline
                         )
                         val msg = if (isFavorito) {

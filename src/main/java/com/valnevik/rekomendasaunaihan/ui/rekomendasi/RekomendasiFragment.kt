@@ -69,6 +69,8 @@ class RekomendasiFragment : Fragment() {
                     call: Call<ApiResponse<List<Map<String, Int>>>>,
                     response: Response<ApiResponse<List<Map<String, Int>>>>
                 ) {
+                    // the view may already be destroyed when the response arrives
+                    if (_binding == null) return
                     val ratings = response.body()?.data
                     // A null body or null data counts the same as no ratings. The chain stops
                     // here, so both indicators are cleared.
@@ -94,6 +96,7 @@ class RekomendasiFragment : Fragment() {
                     call: Call<ApiResponse<List<Map<String, Int>>>>,
                     t: Throwable
                 ) {
+                    if (_binding == null) return
                     binding.progressBar.visibility = View.GONE
                     binding.swipeRefresh.isRefreshing = false
                     Toast.makeText(requireContext(),
@@ -108,6 +111,7 @@ class RekomendasiFragment : Fragment() {
                 call: Call<ApiResponse<List<Rekomendasi>>>,
                 response: Response<ApiResponse<List<Rekomendasi>>>
             ) {
+                if (_binding == null) return
                 binding.progressBar.visibility = View.GONE
                 binding.swipeRefresh.isRefreshing = false
                 val body = response.body()
@@ -120,6 +124,7 @@ class RekomendasiFragment : Fragment() {
                 }
             }
             override fun onFailure(call: Call<ApiResponse<List<Rekomendasi>>>, t: Throwable) {
+                if (_binding == null) return
                 binding.progressBar.visibility = View.GONE
                 binding.swipeRefresh.isRefreshing = false
                 Toast.makeText(requireContext(), "Konesaun falha: ${t.message}", Toast.LENGTH_SHORT).show()

@@ -13,6 +13,7 @@ import com.valnevik.rekomendasaunaihan.util.SessionManager
 class SplashActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivitySplashBinding
+    private val goToNextScreenRunnable = Runnable { goToNextScreen() }
 
     companion object {
         // Durasi splash 4 detik
@@ -48,9 +49,13 @@ class SplashActivity : AppCompatActivity() {
         anim.start()
 
         // ── Setelah 4 detik → tentukan ke mana ───────────────────
-        binding.root.postDelayed({
-            goToNextScreen()
-        }, SPLASH_DURATION_MS)
+        binding.root.postDelayed(goToNextScreenRunnable, SPLASH_DURATION_MS)
+    }
+
+    // Cancelled when the screen closes, so Back or a rotation does not open the next screen too.
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.root.removeCallbacks(goToNextScreenRunnable)
     }
 
     private fun goToNextScreen() {
