@@ -46,13 +46,6 @@ abstract class AppTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
     }
 
-    /** Lets the answers still on their way reach this test's screens rather than the next test's. */
-    @After
-    fun settle() {
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
 
@@ -66,7 +59,11 @@ abstract class AppTest {
         fail("timed out")
     }
 
-    /** Waits until every call that the app has sent is answered, then runs what the answers post. */
+    /**
+     * Waits until every call that the app has sent is answered, then runs what the answers post;
+     * after each test too, so that they reach this test's screens rather than the next test's.
+     */
+    @After
     fun answersArrive() {
         val client = ApiClient::class.java.getDeclaredField("okHttpClient").apply { isAccessible = true }
         waitUntil { (client.get(ApiClient) as OkHttpClient).dispatcher.runningCallsCount() == 0 }
