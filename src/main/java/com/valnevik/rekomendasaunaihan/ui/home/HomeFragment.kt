@@ -66,7 +66,7 @@ class HomeFragment : Fragment() {
     }
 
     // =========================================================
-    // TXA: FILTRU REALTIME NA SEARCH BAR
+    // FILTRU REALTIME NA SEARCH BAR
     // =========================================================
     private fun setupSearch() {
         binding.etSearch.addTextChangedListener(object : TextWatcher {
@@ -80,7 +80,7 @@ class HomeFragment : Fragment() {
     }
 
     // =========================================================
-    // FITUR 2: API BACKEND - Kategoria Aihan
+    // API BACKEND - Kategoria Aihan
     // =========================================================
     private fun loadKategoria() {
         ApiClient.apiService.getListKategoria().enqueue(object : Callback<ApiResponse<List<Kategoria>>> {
@@ -99,7 +99,7 @@ class HomeFragment : Fragment() {
         })
     }
 
-    // TXA: BINA CHIP KATEGORIA DINAMIS di layoutKategoriaChips
+    // BINA CHIP KATEGORIA DINAMIS di layoutKategoriaChips
     private fun bangunChipKategoria(listKategoria: List<Kategoria>) {
         val container = binding.layoutKategoriaChips
         // Clearing first keeps a repeated load from duplicating chips.
@@ -115,7 +115,7 @@ class HomeFragment : Fragment() {
                 // Padding and margin are raw pixels, not dp.
                 setPadding(36, 18, 36, 18)
                 // isSelected is set before setTextColor so the colour check reads the right state.
-                isSelected = index == 0  // TXA: "Hotu-hotu" aktif saat awal
+                isSelected = index == 0  // "Hotu-hotu" aktif saat awal
                 setTextColor(
                     if (isSelected)
                         ContextCompat.getColor(requireContext(), R.color.white)
@@ -129,7 +129,7 @@ class HomeFragment : Fragment() {
                 ).also { it.marginEnd = 20 }
 
                 setOnClickListener {
-                    // TXA: RESET semua chip ke tidak aktif
+                    // RESET semua chip ke tidak aktif
                     for (i in 0 until container.childCount) {
                         // The cast holds only while this container contains nothing but the chips
                         // built here.
@@ -137,11 +137,11 @@ class HomeFragment : Fragment() {
                         child.isSelected = false
                         child.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
                     }
-                    // TXA: AKTIFKAN chip yang diklik
+                    // AKTIFKAN chip yang diklik
                     isSelected = true
                     setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
 
-                    // TXA: UPDATE kategoria terpilih
+                    // UPDATE kategoria terpilih
                     kategoriaTerpilih = if (naran == "Hotu-hotu") null else naran
 
                     aplikaFiltru()
@@ -152,7 +152,7 @@ class HomeFragment : Fragment() {
     }
 
     // =========================================================
-    // FITUR 1: API BACKEND UTAMA - Data Aihan
+    // API BACKEND UTAMA - Data Aihan
     // =========================================================
     private fun loadAihan() {
         ApiClient.apiService.getListAihan().enqueue(object : Callback<ApiResponse<List<Aihan>>> {
@@ -165,7 +165,7 @@ class HomeFragment : Fragment() {
                 // grid keeps what it shows.
                 response.body()?.data?.let {
                     listAihanKompletu = it
-                    aplikaFiltru()   // TXA: Panggil filter setelah data di-load
+                    aplikaFiltru()   // Panggil filter setelah data di-load
                 }
             }
             override fun onFailure(call: Call<ApiResponse<List<Aihan>>>, t: Throwable) {}
@@ -173,7 +173,6 @@ class HomeFragment : Fragment() {
     }
 
     // =========================================================
-    // TXA: aplikaFiltru()
     // Filter bersifat "AND": kategori DAN keyword search HARUS keduanya cocok
     // =========================================================
     private fun aplikaFiltru() {
@@ -183,12 +182,12 @@ class HomeFragment : Fragment() {
         // Filtering always starts from the full list, so clearing a filter widens results again.
         var filtrado = listAihanKompletu
 
-        // TXA: FILTER KATEGORI — match naran_kategoria (bukan id_kategoria)
+        // FILTER KATEGORI — match naran_kategoria (bukan id_kategoria)
         if (kategoriaTerpilih != null) {
             filtrado = filtrado.filter { it.naranKategoria == kategoriaTerpilih }
         }
 
-        // TXA: FILTER SEARCH — cocokkan di naran_aihan (case-insensitive)
+        // FILTER SEARCH — cocokkan di naran_aihan (case-insensitive)
         if (keyword.isNotEmpty()) {
             filtrado = filtrado.filter {
                 it.naranAihan.lowercase().contains(keyword)
@@ -198,7 +197,7 @@ class HomeFragment : Fragment() {
         // Tampilkan pesan kosong jika hasil filter tidak ada
         binding.tvEmptySearch.visibility = if (filtrado.isEmpty()) View.VISIBLE else View.GONE
 
-        // TXA: SORT — rata bintang tertinggi di atas
+        // SORT — rata bintang tertinggi di atas
         rekomendasaunAdapter.updateData(filtrado.sortedByDescending { it.rataBintang })
     }
 
