@@ -99,8 +99,8 @@ public final class FragmentRekomendasiBinding implements ViewBinding {
         // leaves id on the first one not found.
         missingId: {
             id = R.id.btn_hili_preferensia;
-            Button btnHili = ViewBindings.findChildViewById(rootView, id);
-            if (btnHili == null) {
+            Button btnHiliPreferensia = ViewBindings.findChildViewById(rootView, id);
+            if (btnHiliPreferensia == null) {
                 break missingId;
             }
 
@@ -111,8 +111,8 @@ public final class FragmentRekomendasiBinding implements ViewBinding {
             }
 
             id = R.id.rv_rekomendasi;
-            RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
-            if (rv == null) {
+            RecyclerView rvRekomendasi = ViewBindings.findChildViewById(rootView, id);
+            if (rvRekomendasi == null) {
                 break missingId;
             }
 
@@ -121,7 +121,8 @@ public final class FragmentRekomendasiBinding implements ViewBinding {
             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
             // rootView and swipeRefresh receive the same instance.
-            return new FragmentRekomendasiBinding((SwipeRefreshLayout) rootView, btnHili, progressBar, rv, swipeRefresh);
+            return new FragmentRekomendasiBinding((SwipeRefreshLayout) rootView, btnHiliPreferensia,
+                    progressBar, rvRekomendasi, swipeRefresh);
         }
         String missingId = rootView.getResources().getResourceName(id);
         // The missing view is named by its full resource name, so the message identifies the
