@@ -57,7 +57,6 @@ class RekomendasaunHasilAdapter(
 
         // Favourite state is unknown at bind time. Every bind, including a recycled row, resets it
         // to the outline heart until a server reply arrives.
-        var isFavorito = false
         holder.binding.imgFavorito.setImageResource(R.drawable.ic_heart_outline)
 
         // Toggle the favourite on the server and update the heart icon from its answer
@@ -79,11 +78,10 @@ class RekomendasaunHasilAdapter(
                     if (body?.status == "success") {
                         // The icon follows the server's returned state and is not flipped locally,
                         // and only while the row still shows this dish.
-                        isFavorito = body.isFavorito
                         if (holder.bindingAdapterPosition == position) holder.binding.imgFavorito.setImageResource(
-                            if (isFavorito) R.drawable.ic_heart_filled else R.drawable.ic_heart_outline
+                            if (body.isFavorito) R.drawable.ic_heart_filled else R.drawable.ic_heart_outline
                         )
-                        val msg = if (isFavorito) {
+                        val msg = if (body.isFavorito) {
                             "Aumenta ba Favoritu: ${item.naranAihan}"
                         } else {
                             "Hamos husi Favoritu: ${item.naranAihan}"
